@@ -1,0 +1,18 @@
+package com.alvevia.siddhacks.vestige_joinandearn;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The business side of the business plan.
+ */
+public class BusinessFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_business, container, false);
+    }
+}
