@@ -43,9 +43,9 @@ public class HelpActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // ACTION_DIAL only opens the dialer with the number filled in. The code still
-                // waits for CALL_PHONE, and if it has to ask, dialing resumes in callme. The
-                // number must match the one in callme.
+                // ACTION_DIAL only opens the dialer with the number filled in and needs no
+                // permission. If CALL_PHONE has to be asked for, dialing resumes in callme
+                // whatever the answer. The number must match the one in callme.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+910000000000"));
                 //check for permission
                 if (ActivityCompat.checkSelfPermission(HelpActivity.this,
@@ -201,12 +201,14 @@ public class HelpActivity extends AppCompatActivity {
 
                 } else {
                     Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
+                    callme();
                 }
                 return;
         }
     }
     /**
-     * Opens the dialer after permission is granted; the number must match the call tile's.
+     * Opens the dialer once the permission request is answered; the number must match the call
+     * tile's.
      */
     public void callme() {
         Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+910000000000"));

@@ -47,7 +47,7 @@ public class HelpActivityTest {
     }
 
     @Test
-    public void callAsksForThePermissionThenDialsOrToasts() {
+    public void callAsksForThePermissionThenDialsEvenWhenDenied() {
         activity.findViewById(R.id.call).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
@@ -56,6 +56,7 @@ public class HelpActivityTest {
         assertDialed();
         activity.onRequestPermissionsResult(1, callPermission, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
+        assertDialed();
     }
 
     @Test
