@@ -96,10 +96,7 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
         if (errorReason.isUserRecoverableError()) {
             errorReason.getErrorDialog(this, RECOVERY_DIALOG_REQUEST).show();
         } else {
-            // Formatting with no arguments leaves the text unchanged, so the toast shows this
-            // literal string.
-            String errorMessage = String.format("error_player");
-            Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "error_player", Toast.LENGTH_LONG).show();
         }
     }
     /**
@@ -163,9 +160,8 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
 
         // Starts on the first tab, consistent with the fragment already committed in initUI.
         mBottomNavigationTabStrip.setTabIndex(0, true);
-        NavigationTabStrip navigationTabStrip = (NavigationTabStrip) findViewById(R.id.nts_bottom);
 
-        navigationTabStrip.setOnTabStripSelectedIndexListener(new NavigationTabStrip.OnTabStripSelectedIndexListener() {
+        mBottomNavigationTabStrip.setOnTabStripSelectedIndexListener(new NavigationTabStrip.OnTabStripSelectedIndexListener() {
             @Override
             public void onStartTabSelected(final String title, final int index) {
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();

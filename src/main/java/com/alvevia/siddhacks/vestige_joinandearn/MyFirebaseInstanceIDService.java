@@ -39,8 +39,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
     private void sendRegistrationToServer(String token) {
         if (currentUser != null ){
-            DatabaseReference newPost = mRef;
-            newPost.child(currentUser).child("token").setValue(token);
+            mRef.child(currentUser).child("token").setValue(token);
         }
     }
 }
