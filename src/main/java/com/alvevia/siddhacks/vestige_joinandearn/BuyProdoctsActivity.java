@@ -25,7 +25,7 @@ public class BuyProdoctsActivity extends AppCompatActivity {
     RippleView rip1,rip2,rip3,rip4,rip5,rip6,rip7,rip8,rip9,rip10,rip11,rip12,rip13;
     Button download;
     WebView webViewProducts;
-    FrameLayout weblinear;
+    FrameLayout webFrame;
     LinearLayout buttonlinear;
     /**
      * Hides the web frame, then lets default handling pop the back stack entry that a tile click
@@ -34,8 +34,8 @@ public class BuyProdoctsActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if( weblinear.getVisibility()==View.VISIBLE ){
-            weblinear.setVisibility(View.GONE);
+        if( webFrame.getVisibility()==View.VISIBLE ){
+            webFrame.setVisibility(View.GONE);
         }
         super.onBackPressed();
     }
@@ -70,14 +70,14 @@ public class BuyProdoctsActivity extends AppCompatActivity {
         rip13 = (RippleView) findViewById(R.id.ripple13);  //13 products
         download = (Button) findViewById(R.id.productCatalogue);
         webViewProducts = (WebView) findViewById(R.id.webview);
-        weblinear = (FrameLayout) findViewById(R.id.frameWebView);
+        webFrame = (FrameLayout) findViewById(R.id.frameWebView);
         buttonlinear = (LinearLayout) findViewById(R.id.layoutForButton);
 
 
         // Created once and shared by every tile. Each click overwrites "uurl" in this same bundle
         // and passes it to the same fragment instance, so only the last index set is kept.
         final Bundle bundle = new Bundle();
-        final WebViewFragment myObj = new WebViewFragment();
+        final WebViewFragment webViewFragment = new WebViewFragment();
 
 
         //-----------------------------------CATALOGUE BUTTON------------------------------------------------------------------//
@@ -103,12 +103,12 @@ public class BuyProdoctsActivity extends AppCompatActivity {
                 // Tile 1 passes index 0; each later tile passes its number minus one.
                 bundle.putInt("uurl",0);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
                 // The frame is shown before the replace so the fragment is visible once committed.
                 // addToBackStack lets Back return to the tile grid.
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
@@ -124,10 +124,10 @@ public class BuyProdoctsActivity extends AppCompatActivity {
                 // Tile 2 passes index 1; the rest follows tile 1.
                 bundle.putInt("uurl",1);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
@@ -141,10 +141,10 @@ public class BuyProdoctsActivity extends AppCompatActivity {
 
                 bundle.putInt("uurl",2);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
@@ -158,10 +158,10 @@ public class BuyProdoctsActivity extends AppCompatActivity {
 
                 bundle.putInt("uurl",3);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
@@ -175,10 +175,10 @@ public class BuyProdoctsActivity extends AppCompatActivity {
 
                 bundle.putInt("uurl",4);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
@@ -192,10 +192,10 @@ public class BuyProdoctsActivity extends AppCompatActivity {
 
                 bundle.putInt("uurl",5);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
@@ -209,10 +209,10 @@ public class BuyProdoctsActivity extends AppCompatActivity {
 
                 bundle.putInt("uurl",6);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
@@ -226,10 +226,10 @@ public class BuyProdoctsActivity extends AppCompatActivity {
 
                 bundle.putInt("uurl",7);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
@@ -243,10 +243,10 @@ public class BuyProdoctsActivity extends AppCompatActivity {
 
                 bundle.putInt("uurl",8);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
@@ -260,10 +260,10 @@ public class BuyProdoctsActivity extends AppCompatActivity {
 
                 bundle.putInt("uurl",9);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
@@ -277,10 +277,10 @@ public class BuyProdoctsActivity extends AppCompatActivity {
 
                 bundle.putInt("uurl",10);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
@@ -294,10 +294,10 @@ public class BuyProdoctsActivity extends AppCompatActivity {
 
                 bundle.putInt("uurl",11);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
@@ -312,10 +312,10 @@ public class BuyProdoctsActivity extends AppCompatActivity {
                 // The last tile passes index 12, the highest index any tile sends.
                 bundle.putInt("uurl",12);
 
-                myObj.setArguments(bundle);
+                webViewFragment.setArguments(bundle);
 
-                weblinear.setVisibility(View.VISIBLE);
-                transaction.replace(R.id.frameWebView, myObj).addToBackStack(null);
+                webFrame.setVisibility(View.VISIBLE);
+                transaction.replace(R.id.frameWebView, webViewFragment).addToBackStack(null);
 
                 transaction.commit();
             }
