@@ -25,7 +25,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 public class BusinessPlanActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
     Button joinnow,hidevideo,showvideo;
     FrameLayout frameLayout;
-    Fragment fragment1,fragment2;
+    Fragment savingsFragment,businessFragment;
     private static final int RECOVERY_DIALOG_REQUEST = 1;
 
     @Override
@@ -124,8 +124,8 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        fragment1 = new SavingsFragment();
-        ft.replace(R.id.simple_frame, fragment1);
+        savingsFragment = new SavingsFragment();
+        ft.replace(R.id.simple_frame, savingsFragment);
 
         ft.commit();
     }
@@ -171,9 +171,9 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
                 // transaction commits empty.
                 switch(index+1){
                     case 1:
-                        fragment1 = new SavingsFragment();
+                        savingsFragment = new SavingsFragment();
                     case 2:
-                        fragment2 = new BusinessFragment();
+                        businessFragment = new BusinessFragment();
                         break;
                 }
 
@@ -181,10 +181,10 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
                 // Fresh instances are created on every selection, so replace never re-adds a
                 // fragment that is already attached.
                 if (index == 0) {
-                    ft.replace(R.id.simple_frame, fragment1);
+                    ft.replace(R.id.simple_frame, savingsFragment);
 
                 }else if (index == 1) {
-                    ft.replace(R.id.simple_frame, fragment2);
+                    ft.replace(R.id.simple_frame, businessFragment);
                 }
                 // No back stack entry is added, so Back does not step through earlier tab choices.
                 ft.commit();
